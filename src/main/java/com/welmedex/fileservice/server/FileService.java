@@ -150,7 +150,7 @@ public class FileService extends Service {
 
 	private void GetFiles(File parentDir, FileFilter filter, ArrayList<String> foundFiles)
 	{ 
-		File[] entries = parentDir.listFiles(filter);
+		File[] entries = parentDir.listFiles();
 
 		if(entries == null) return;
 
@@ -158,8 +158,11 @@ public class FileService extends Service {
 		{        	
 			if (!entry.isDirectory())
 			{
-				String relPath = entry.toString().substring(_basePath.length()); 
-				foundFiles.add(relPath);
+				if (filter == null || filter.accept(entry))
+				{
+					String relPath = entry.toString().substring(_basePath.length()); 
+					foundFiles.add(relPath);
+				}
 			}
 			else
 			{
@@ -209,7 +212,7 @@ public class FileService extends Service {
 
 	private void GetFolders(File parentDir, FileFilter filter, ArrayList<String> foundFolders)
 	{ 
-		File[] entries = parentDir.listFiles(filter);
+		File[] entries = parentDir.listFiles();
 
 		if(entries == null) return;
 
@@ -217,8 +220,11 @@ public class FileService extends Service {
 		{        	
 			if (entry.isDirectory())
 			{
-				String relPath = entry.toString().substring(_basePath.length()); 
-				foundFolders.add(relPath); 
+				if (filter == null || filter.accept(entry))
+				{
+					String relPath = entry.toString().substring(_basePath.length()); 
+					foundFolders.add(relPath); 
+				}
 				GetFolders(entry, filter, foundFolders);
 			}
 		}	

@@ -217,4 +217,20 @@ public class FileServiceTest {
 		assertEquals(Arrays.asList("/a.txt"), Listing(FileServiceBinder.LIST_FILES, "/", 0, ".txt"));
 		assertEquals(Arrays.asList("/save1"), Listing(FileServiceBinder.LIST_DIRECTORIES, "/", 0, "save"));
 	}
+
+	@Test
+	public void recursiveListFilesEntersFoldersTheFilterRejects() throws Exception
+	{
+		Make("/a.txt", "a");
+		Make("/sub/b.txt", "b");
+		assertEquals(Arrays.asList("/a.txt", "/sub/b.txt"), Listing(FileServiceBinder.LIST_FILES, "/", 1, ".txt"));
+	}
+
+	@Test
+	public void recursiveListDirectoriesEntersFoldersTheFilterRejects() throws Exception
+	{
+		new File(_base, "slots/save1").mkdirs();
+		new File(_base, "saves").mkdirs();
+		assertEquals(Arrays.asList("/saves", "/slots/save1"), Listing(FileServiceBinder.LIST_DIRECTORIES, "/", 1, "save"));
+	}
 }
