@@ -68,6 +68,11 @@ public class FileService extends Service {
 		}
 	}
 
+	private void WriteException(Parcel reply, Exception e)
+	{
+		reply.writeException(e instanceof IOException ? new IllegalStateException(e.getMessage()) : e);
+	}
+
 	private File GetFile(Parcel data)
 	{
 		String path = data.readString();
@@ -94,7 +99,7 @@ public class FileService extends Service {
 		}
 		catch (IOException e)
 		{
-			reply.writeException(e); 
+			WriteException(reply, e); 
 		}
 	}
 
@@ -112,7 +117,7 @@ public class FileService extends Service {
 		}
 		catch (IOException e)
 		{
-			reply.writeException(e); 
+			WriteException(reply, e); 
 		} 
 	}
 
@@ -133,18 +138,21 @@ public class FileService extends Service {
 					deleteDirectoryRecursion(file);
 					reply.writeNoException(); 
 				} catch (IOException e) {
-					reply.writeException(e); 
+					WriteException(reply, e); 
 				}
 			}
 			else
 			{
-				file.delete();
+				if (!file.delete())
+				{
+					throw new IOException("Failed to delete " + file);
+				}
 				reply.writeNoException(); 
 			}
 		}
 		catch (Exception e)
 		{
-			reply.writeException(e); 
+			WriteException(reply, e); 
 		} 
 	}  
 
@@ -206,7 +214,7 @@ public class FileService extends Service {
 		}
 		catch (Exception e)
 		{
-			reply.writeException(e); 
+			WriteException(reply, e); 
 		} 
 	}   
 
@@ -266,7 +274,7 @@ public class FileService extends Service {
 		}
 		catch(Exception e)
 		{
-			reply.writeException(e);
+			WriteException(reply, e);
 		}
 	}
 
@@ -303,13 +311,13 @@ public class FileService extends Service {
 			else
 			{
 				if(file.isFile()){
-					reply.writeException(new IOException("File exists at path!"));
+					reply.writeException(new IllegalStateException("File exists at path!"));
 				}
 			}
 		}
 		catch (Exception e)
 		{
-			reply.writeException(e); 
+			WriteException(reply, e); 
 		}
 	}
 
@@ -320,20 +328,20 @@ public class FileService extends Service {
 			File src = GetFile(data); 
 			if(!src.exists())
 			{
-				reply.writeException(new IOException("Source does not exist!"));
+				reply.writeException(new IllegalStateException("Source does not exist!"));
 				return;
 			}
 			
 			File dest = GetFile(data);
 			if(dest.exists())
 			{
-				reply.writeException(new IOException("Destination already exists!"));
+				reply.writeException(new IllegalStateException("Destination already exists!"));
 				return;
 			}
 			
 			boolean success = src.renameTo(dest);
 			if (!success) {
-				reply.writeException(new IOException("Rename failed from " +  src.toString() + " to " + dest.toString()));
+				reply.writeException(new IllegalStateException("Rename failed from " +  src.toString() + " to " + dest.toString()));
 				return;
 			}
 			
@@ -341,7 +349,7 @@ public class FileService extends Service {
 		}
 		catch (Exception e)
 		{
-			reply.writeException(e); 
+			WriteException(reply, e); 
 		} 		
 	}
 
@@ -353,7 +361,7 @@ public class FileService extends Service {
 			
 			if(!src.exists())
 			{
-				reply.writeException(new IOException(src + " does not exist!"));
+				reply.writeException(new IllegalStateException(src + " does not exist!"));
 				return;
 			}
 			
@@ -363,7 +371,7 @@ public class FileService extends Service {
 		}
 		catch (Exception e)
 		{
-			reply.writeException(e); 
+			WriteException(reply, e); 
 		} 		
 	}
 }

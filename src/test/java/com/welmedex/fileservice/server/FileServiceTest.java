@@ -72,9 +72,7 @@ public class FileServiceTest {
 
 	private String Failure(int code, Object... args)
 	{
-		RuntimeException e = assertThrows(RuntimeException.class, () -> Call(code, args));
-		assertTrue(e.getCause() instanceof IOException);
-		return e.getCause().getMessage();
+		return assertThrows(IllegalStateException.class, () -> Result(code, args)).getMessage();
 	}
 
 	private List<String> Listing(int code, String path, int recursive, String filter) throws Exception
@@ -199,6 +197,7 @@ public class FileServiceTest {
 	{
 		Make("/dir/a.txt", "a");
 		Make("/b.txt", "b");
+		assertEquals(new File(_base, "dir") + " (Is a directory)", Failure(FileServiceBinder.FILE_OPEN, "/dir"));
 		assertEquals("Path is directory!", Failure(FileServiceBinder.FILE_CREATE, "/dir"));
 		assertEquals("File exists at path!", Failure(FileServiceBinder.DIRECTORY_CREATE, "/b.txt"));
 		assertEquals("Source does not exist!", Failure(FileServiceBinder.MOVE_FILE, "/missing", "/c.txt"));
