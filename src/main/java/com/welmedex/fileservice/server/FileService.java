@@ -143,10 +143,7 @@ public class FileService extends Service {
 			}
 			else
 			{
-				if (!file.delete())
-				{
-					throw new IOException("Failed to delete " + file);
-				}
+				deleteDirectoryRecursion(file);
 				reply.writeNoException(); 
 			}
 		}
