@@ -200,8 +200,7 @@ public class FileService extends Service {
 				for (File theFile : files) {
 					if(theFile.isFile())
 					{
-						String fileName = theFile.toString();
-						foundFiles.add(fileName.substring(_basePath.length()));
+						foundFiles.add(theFile.toString().substring(_basePath.length()));
 					}
 				}
 			}
@@ -336,8 +335,7 @@ public class FileService extends Service {
 				return;
 			}
 			
-			boolean success = src.renameTo(dest);
-			if (!success) {
+			if (!src.renameTo(dest)) {
 				reply.writeException(new IllegalStateException("Rename failed from " +  src.toString() + " to " + dest.toString()));
 				return;
 			}
