@@ -132,20 +132,8 @@ public class FileService extends Service {
 				return; 
 			}
 
-			if(file.isDirectory())
-			{
-				try {
-					deleteDirectoryRecursion(file);
-					reply.writeNoException(); 
-				} catch (IOException e) {
-					WriteException(reply, e); 
-				}
-			}
-			else
-			{
-				deleteDirectoryRecursion(file);
-				reply.writeNoException(); 
-			}
+			deleteDirectoryRecursion(file);
+			reply.writeNoException(); 
 		}
 		catch (Exception e)
 		{
